@@ -1,0 +1,29 @@
+package com.ixdelor.gbicc.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.GregorianCalendar;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * 功能描述   ：NumberFormater与DateUtil的测试
+ */
+public class FormatTest {
+
+	@Test
+	public void numberFormaterPicksTheUnit() {
+		assertEquals("999", NumberFormater.format(999));
+		assertEquals("1.500000 K", NumberFormater.format(1500));
+		assertEquals("10.000000 M", NumberFormater.format(10000000));
+		assertEquals("1,234.000000 T", NumberFormater.format(1234000000000000L));
+		assertEquals("1234.57 K", NumberFormater.format(1234567, "%.2f", NumberFormater.UNIT_K));
+		assertEquals("1234567", NumberFormater.format(1234567, "%.2f", NumberFormater.UNIT_B));
+	}
+
+	@Test
+	public void dateUtilFormatsForTheDatabase() {
+		assertEquals("2026-01-02 13:04:05",
+				DateUtil.formatDB(new GregorianCalendar(2026, 0, 2, 13, 4, 5).getTime()));
+	}
+}
