@@ -166,7 +166,7 @@ public class BigFileReader {
 			}
 			randomAccessFile.seek(skip);
 			
-			long count = length - skip;
+			long count = skip > length ? 0 : length - skip;
 			if (byteCount == Integer.MAX_VALUE) {
 				count = count > Integer.MAX_VALUE ? Integer.MAX_VALUE : count;
 			} else if (byteCount >= 0 && count > byteCount) {

@@ -8,7 +8,7 @@ public class DateUtil {
 	private static final DateFormat DB_DATE_TIME_DF = new SimpleDateFormat(
 			"yyyy-MM-dd HH:mm:ss");
 	
-	public static String formatDB(Date date){
+	public static synchronized String formatDB(Date date){
 		return DB_DATE_TIME_DF.format(date);
 	}
 	

@@ -37,7 +37,7 @@ public class DownloadFile {
 
 				outputStream.flush();
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e;
 			} finally {
 				is.close();
 				outputStream.close();
@@ -91,7 +91,7 @@ public class DownloadFile {
 
 				outputStream.flush();
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e;
 			} finally {
 				is.close();
 				outputStream.close();

@@ -1,8 +1,16 @@
 package com.ixdelor.gbicc.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,5 +33,29 @@ public class FormatTest {
 	public void dateUtilFormatsForTheDatabase() {
 		assertEquals("2026-01-02 13:04:05",
 				DateUtil.formatDB(new GregorianCalendar(2026, 0, 2, 13, 4, 5).getTime()));
+	}
+
+	@Test
+	public void dateUtilFormatsOnManyThreads() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+		for (int t = 0; t < 8; t++) {
+			final int day = t + 1;
+			results.add(pool.submit(new Callable<Boolean>() {
+				public Boolean call() {
+					Date date = new GregorianCalendar(2026, 0, day, 13, 4, 5).getTime();
+					for (int i = 0; i < 5000; i++) {
+						if (!DateUtil.formatDB(date).equals("2026-01-0" + day + " 13:04:05")) {
+							return false;
+						}
+					}
+					return true;
+				}
+			}));
+		}
+		for (Future<Boolean> result : results) {
+			assertTrue(result.get());
+		}
+		pool.shutdown();
 	}
 }
