@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * @Description WsaLog阅读器，列出日志文件，
+ * @Description WasLog阅读器，列出日志文件，
  * 按行读取日志文件，随机读取日志文件，最后几行日志文件
  * 不足之处：未校验必要参数，未提供对外接口操作
  */
@@ -77,12 +77,12 @@ public class WasLogReader {
 	 * 读取日志文件(从后读)
 	 * @Return BigFileInfo
 	 * */
-	public BigFileInfo readLastString(String fileName, long lang)
+	public BigFileInfo readLastString(String fileName, long length)
 			throws Exception {
 		try {
 			// Negating the length tells readString to count from the end of the file, e.g. 500
 			// becomes -500.
-			return BigFileReader.readString(fileName, -1 * lang);
+			return BigFileReader.readString(fileName, -1 * length);
 		} catch (Exception ex) {
 			// Any read failure, including a missing file, yields null, so callers must check
 			// before use; nothing is actually thrown despite the declared Exception.
@@ -110,19 +110,19 @@ public class WasLogReader {
 		Properties prop = System.getProperties();
 		// 如果是WAS6，osgi.framework.version属性存在
 		if (prop.getProperty(WAS6_KEY) != null) {
-			String temp = prop.getProperty(WAS6_LOG_PATH_KEY);
-			if (temp == null) {
-				temp = prop.getProperty(SERVER_ROOT_KEY);
+			String logPath = prop.getProperty(WAS6_LOG_PATH_KEY);
+			if (logPath == null) {
+				logPath = prop.getProperty(SERVER_ROOT_KEY);
 				// 由server.root扩展出logs路径,应该为:${SERVER.ROOT}/logs/${SERVER_NAME} 暂时由人为控制规范日志文件
 				// 暂时认为只有一个server节点,如果有多个服务条目，此处需要修改为从配置中读取日志文件路径
-				if (temp != null) {
+				if (logPath != null) {
 					// Assumes one server node named server1 under the server root.
-					temp += "/logs/server1";
+					logPath += "/logs/server1";
 				}
 			}
 			// With neither property set the path becomes empty, which listFiles treats as no
 			// files.
-			result = (temp == null) ? "" : temp;
+			result = (logPath == null) ? "" : logPath;
 		} else {
 			result = "/opt/log/app-ifs-crs/";
 		}
