@@ -55,17 +55,17 @@ public class DESEncryption {
         String result = null;
 		try {
 			BASE64Decoder base64Decoder = new BASE64Decoder();
-			byte[] sValue = base64Decoder.decodeBuffer(value);
+			byte[] encryptedValue = base64Decoder.decodeBuffer(value);
             
-              if(sValue.length%8 == 0){
+              if(encryptedValue.length%8 == 0){
                 //用指定的密钥和模式初始化Cipher对象
                 //解密模式
                 Cipher cipher = Cipher.getInstance(ENCRYPT_TYPE);
                 //私钥、密码器初始化
                 cipher.init(Cipher.DECRYPT_MODE, ENCRYPT_KEY);
                 //获取解密后的数据
-                byte[] decryptedPassword = cipher.doFinal(sValue);
-                result = new String(decryptedPassword);
+                byte[] decryptedValue = cipher.doFinal(encryptedValue);
+                result = new String(decryptedValue);
               }
 		} catch (Exception e) {
 			e.printStackTrace();
