@@ -69,8 +69,8 @@ public class DownloadFile {
 			filename = filename.replaceAll("[\\r\\n\"]", "_");
 		} else {
 			filename = "=?UTF-8?B?"
-				+ new String(Base64Encryption.encode(filename
-						.getBytes("UTF-8"))) + "?=";
+				+ Base64Encryption.encode(filename
+						.getBytes("UTF-8")) + "?=";
 		}
 		response.addHeader("Content-Disposition", "filename=\"" + filename
 				+ "\"");
