@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * This is subclass of <b><code>IOException</code></b> and it is thrown by
- * <b><code>CharacterDecoder</code></b> when the stream being deoded does
+ * <b><code>BASE64Decoder</code></b> when the stream being deoded does
  * not fit the basic format requrements.
  */
 
