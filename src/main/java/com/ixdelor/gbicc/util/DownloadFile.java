@@ -36,8 +36,6 @@ public class DownloadFile {
 				}
 
 				outputStream.flush();
-			} catch (Exception e) {
-				throw e;
 			} finally {
 				is.close();
 				outputStream.close();
@@ -90,8 +88,6 @@ public class DownloadFile {
 				}
 
 				outputStream.flush();
-			} catch (Exception e) {
-				throw e;
 			} finally {
 				is.close();
 				outputStream.close();
